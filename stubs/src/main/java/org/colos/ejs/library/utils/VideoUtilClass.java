@@ -1,0 +1,6 @@
+// Stand-in written for this program: a small working replacement for a library that no registry
+// serves, made from the calls in the program's own files (see README and STUBS design).
+package org.colos.ejs.library.utils;
+
+/** Plain stand-in: this program records no video through it. */
+public class VideoUtilClass {}
