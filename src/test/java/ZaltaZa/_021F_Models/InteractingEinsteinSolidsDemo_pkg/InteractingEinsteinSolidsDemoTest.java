@@ -6,14 +6,19 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dimension;
+import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
 import javax.swing.AbstractButton;
+import javax.swing.JEditorPane;
 import javax.swing.JFrame;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.text.Document;
 
 import org.colos.ejs.library.control.swing.JSliderDouble;
 import org.junit.After;
@@ -106,6 +111,30 @@ public class InteractingEinsteinSolidsDemoTest {
     assertTrue(view.EvolutionPlottingFrame.isShowing());
     assertTrue(view.HistogramFrame.isShowing());
     assertFalse(view.EntropyEvolutionPlottingFrame.isShowing());
+  }
+
+  @Test
+  public void introPageShowsItsText() throws Exception {
+    JFrame intro = null;
+    for (Window window : Window.getWindows()) {
+      if (window instanceof JFrame && window.isShowing() && "Intro Page".equals(((JFrame) window).getTitle())) intro = (JFrame) window;
+    }
+    assertEquals(new Dimension(647, 300), intro.getSize());
+    JEditorPane html = find(intro.getContentPane(), JEditorPane.class);
+    Document page = html.getDocument();
+    String text = page.getText(0, page.getLength());
+    assertTrue(text.contains("Two Einstein solids, A and B"));
+    assertTrue(text.contains("Reset Statistics"));
+  }
+
+  private static <T> T find(Component component, Class<T> type) {
+    if (type.isInstance(component)) return type.cast(component);
+    if (!(component instanceof Container)) return null;
+    for (Component child : ((Container) component).getComponents()) {
+      T found = find(child, type);
+      if (found != null) return found;
+    }
+    return null;
   }
 
   @Test

@@ -15,6 +15,7 @@ import org.jfree.chart.JFreeChart;
 import org.jfree.chart.axis.NumberAxis;
 import org.jfree.chart.plot.DatasetRenderingOrder;
 import org.jfree.chart.plot.XYPlot;
+import org.jfree.chart.renderer.xy.XYBarRenderer;
 import org.jfree.chart.renderer.xy.XYItemRenderer;
 import org.jfree.data.xy.XYDataset;
 
@@ -34,8 +35,10 @@ public class PlottingPanel2D extends ChartPanel {
     plot = getChart().getXYPlot();
     xAxis = (NumberAxis) plot.getDomainAxis();
     yAxis = (NumberAxis) plot.getRangeAxis();
-    xAxis.setAutoRangeIncludesZero(false);
-    yAxis.setAutoRangeIncludesZero(false);
+    for (NumberAxis axis : new NumberAxis[] {xAxis, yAxis}) {
+      axis.setAutoRangeIncludesZero(false);
+      axis.setAutoRangeStickyZero(false);
+    }
     plot.setDatasetRenderingOrder(DatasetRenderingOrder.FORWARD);
     plot.setBackgroundPaint(Color.WHITE);
     plot.setDomainGridlinePaint(Color.LIGHT_GRAY);
@@ -44,8 +47,9 @@ public class PlottingPanel2D extends ChartPanel {
     setPreferredSize(new Dimension(300, 250));
   }
 
-  /** Adds one dataset with its renderer, drawn over those added before. */
+  /** Adds one dataset with its renderer, drawn over those added before. Bars stand on zero. */
   public void addDrawable(XYDataset dataset, XYItemRenderer renderer) {
+    if (renderer instanceof XYBarRenderer) yAxis.setAutoRangeIncludesZero(true);
     plot.setDataset(datasets, dataset);
     plot.setRenderer(datasets++, renderer);
   }
