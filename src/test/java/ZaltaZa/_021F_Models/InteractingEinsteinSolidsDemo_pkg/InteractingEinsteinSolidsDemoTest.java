@@ -127,7 +127,7 @@ public class InteractingEinsteinSolidsDemoTest {
     assertTrue(text.contains("Reset Statistics"));
   }
 
-  private static <T> T find(Component component, Class<T> type) {
+  static <T> T find(Component component, Class<T> type) {
     if (type.isInstance(component)) return type.cast(component);
     if (!(component instanceof Container)) return null;
     for (Component child : ((Container) component).getComponents()) {
