@@ -4,6 +4,8 @@ package org.colos.ejs.library.control.swing;
 
 import java.awt.Color;
 
+import javax.swing.Icon;
+
 /**
  * A button with two states, following its variable: true shows textOn, imageOn and background and
  * a click runs actionOn; false shows textOff, imageOff and backgroundOff and a click runs
@@ -11,8 +13,12 @@ import java.awt.Color;
  */
 public class ControlTwoStateButton extends ControlButton {
   private boolean on = true;
-  private final Object[] onLook = new Object[3];
-  private final Object[] offLook = new Object[3];
+  private String textOn = "";
+  private String textOff = "";
+  private Icon imageOn;
+  private Icon imageOff;
+  private Color backgroundOn;
+  private Color backgroundOff;
 
   @Override
   protected void clicked() {
@@ -23,17 +29,17 @@ public class ControlTwoStateButton extends ControlButton {
   protected void applyProperty(String property, Object value) {
     switch (property) {
       case "variable": on = toBoolean(value); break;
-      case "textOn": onLook[0] = value; break;
-      case "imageOn": onLook[1] = toIcon(value); break;
-      case "background": onLook[2] = toColor(value); break;
-      case "textOff": offLook[0] = value; break;
-      case "imageOff": offLook[1] = toIcon(value); break;
-      case "backgroundOff": offLook[2] = toColor(value); break;
+      case "textOn": textOn = String.valueOf(value); break;
+      case "textOff": textOff = String.valueOf(value); break;
+      case "imageOn": imageOn = toIcon(value); break;
+      case "imageOff": imageOff = toIcon(value); break;
+      case "background": backgroundOn = toColor(value); break;
+      case "backgroundOff": backgroundOff = toColor(value); break;
       default: super.applyProperty(property, value); return;
     }
-    Object[] look = on ? onLook : offLook;
-    button.setText(look[0] == null ? "" : String.valueOf(look[0]));
-    button.setIcon((javax.swing.Icon) look[1]);
-    if (look[2] != null) button.setBackground((Color) look[2]);
+    button.setText(on ? textOn : textOff);
+    button.setIcon(on ? imageOn : imageOff);
+    Color background = on ? backgroundOn : backgroundOff;
+    if (background != null) button.setBackground(background);
   }
 }
