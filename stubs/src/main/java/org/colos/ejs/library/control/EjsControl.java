@@ -28,14 +28,21 @@ public class EjsControl {
   private static final Pattern CALL = Pattern.compile("\\s*(?:(\\w+)\\.)?(\\w+)\\s*\\(\\s*(?:\"([^\"]*)\")?\\s*\\)\\s*;?\\s*");
   private static int defaultScreen = -1;
 
+  private record Binding(ControlElement element, String property) {}
+
   /** The value of one variable, with the element properties bound to it. */
   public static class Value {
     private Object object;
-    private final List<ControlElement> elements = new ArrayList<ControlElement>();
-    private final List<String> properties = new ArrayList<String>();
+    private final List<Binding> bindings = new ArrayList<Binding>();
 
     public Object getObject() {
       return object;
+    }
+
+    /** Stores the value and pushes it into every bound property but those of the source. */
+    private void set(Object value, ControlElement source) {
+      object = value;
+      for (Binding b : bindings) if (b.element() != source) b.element().applyProperty(b.property(), value);
     }
   }
 
@@ -127,27 +134,20 @@ public class EjsControl {
 
   /** Stores the value and pushes it into every property bound to the variable. */
   public void setValue(String variable, Object value) {
-    Value v = getValue(variable);
-    v.object = value;
-    for (int i = 0; i < v.elements.size(); i++) v.elements.get(i).applyProperty(v.properties.get(i), value);
+    getValue(variable).set(value, null);
   }
 
   void bind(String variable, ControlElement element, String property) {
     Value v = getValue(variable);
-    v.elements.add(element);
-    v.properties.add(property);
+    v.bindings.add(new Binding(element, property));
     if (v.object != null) element.applyProperty(property, v.object);
   }
 
   void userChange(String variable, Object value, ControlElement source) {
-    Value v = getValue(variable);
-    v.object = value;
-    for (int i = 0; i < v.elements.size(); i++) {
-      if (v.elements.get(i) != source) v.elements.get(i).applyProperty(v.properties.get(i), value);
-    }
+    getValue(variable).set(value, source);
     blockVariable(variable);
     if (!updateSimulation) return;
-    for (String action : listeners.getOrDefault(variable, new ArrayList<String>())) invoke(action);
+    for (String action : listeners.getOrDefault(variable, List.of())) invoke(action);
   }
 
   /** Pushes the model's values, evaluates every %method()% property, then redraws. */
