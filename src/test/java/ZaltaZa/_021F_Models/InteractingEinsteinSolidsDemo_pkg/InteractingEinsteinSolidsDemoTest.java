@@ -180,6 +180,14 @@ public class InteractingEinsteinSolidsDemoTest {
     assertEquals(0, model.QBinit);
     assertEquals(7, rows());
     assertEquals("6", view.QTotalField.getText());
+
+    enter(view.QTotalField, "20");
+    enter(view.InitialQAField2, "15");
+    edt(() -> view.QTotalSlider.setDoubleValue(6)); // a key: no press, no adjusting
+    assertEquals(6, model.QAinit);
+    assertEquals(0, model.QBinit);
+    click(view.StepButton);
+    assertEquals(6, model.QA + model.QB);
   }
 
   @Test

@@ -5,8 +5,8 @@ package org.colos.ejs.library.control.swing;
 import org.colos.ejs.library.control.ControlElement;
 
 /**
- * A JSliderDouble bound to a variable. A mouse press runs pressaction, each move while dragging
- * dragaction, the release (or a keyboard change) action.
+ * A JSliderDouble bound to a variable. A mouse press runs pressaction, each value change (dragged
+ * or from the keyboard) dragaction, the release or a keyboard change then action.
  */
 public class ControlSlider extends ControlElement {
   private final JSliderDouble slider = new JSliderDouble();
@@ -37,9 +37,8 @@ public class ControlSlider extends ControlElement {
       value = slider.getDoubleValue();
       fireChange("variable", value);
     }
-    if (adjusting) {
-      if (moved) fireActions("dragaction");
-    } else if (moved || pressed) {
+    if (moved) fireActions("dragaction");
+    if (!adjusting && (moved || pressed)) {
       pressed = false;
       fireActions("action");
     }
