@@ -81,14 +81,6 @@ public class PlottingPanel2D extends ChartPanel {
     setRange(yAxis, autoscale, minimum, maximum, marginPercentage);
   }
 
-  public NumberAxis getXAxis() {
-    return xAxis;
-  }
-
-  public NumberAxis getYAxis() {
-    return yAxis;
-  }
-
   private static void setRange(NumberAxis axis, boolean autoscale, double minimum, double maximum, double margin) {
     if (autoscale) {
       axis.setLowerMargin(margin / 100);
