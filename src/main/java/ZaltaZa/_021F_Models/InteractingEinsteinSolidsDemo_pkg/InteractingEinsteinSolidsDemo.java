@@ -587,8 +587,11 @@ public double EinsteinSolidMultiplicity(int q, int N){
 					- q - (N-1+.5)*Math.log(N-1))/Factorial(q);
 		} else { // both small: exact formula
 			// Exact count of ways to place q quanta among N oscillators, C(q+N-1, q). Example: q =
-			// 9, N = 3 gives 11!/(9!·2!) = 55.
-			return Factorial(q+N-1)/Factorial(q)/Factorial(N-1);
+			// 9, N = 3 gives 11!/(9!·2!) = 55. Built up as C(q+i, i) for i = 1..N-1, since
+			// (q+N-1)! overflows past 170 even when q and N are both small.
+			double ways = 1;
+			for (int i = 1; i < N; i++) ways = ways*(q+i)/i;
+			return ways;
 		}
 }
 

@@ -20,6 +20,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.Document;
 
+import org.apache.commons.math3.util.CombinatoricsUtils;
 import org.colos.ejs.library.control.swing.JSliderDouble;
 import org.junit.After;
 import org.junit.Before;
@@ -149,6 +150,13 @@ public class InteractingEinsteinSolidsDemoTest {
 
     enter(view.NBField, "4");
     assertEquals(Math.log(4), model.SB[8], 1e-12);
+
+    // Both below the Stirling threshold, yet (88 + 85 - 1)! is past what a double holds.
+    enter(view.NAField, "85");
+    enter(view.QTotalField, "100");
+    assertEquals(CombinatoricsUtils.binomialCoefficientLog(172, 88), tableValue(88, 2), 1e-9);
+    assertTrue(Double.isFinite(model.TA[88]));
+    assertTrue(tableValue(88, 5) > 0);
 
     enter(view.NAField, "999");
     enter(view.NBField, "999");
@@ -332,7 +340,7 @@ public class InteractingEinsteinSolidsDemoTest {
     for (int[] c : cases) {
       int q = c[0];
       int n = c[1];
-      double exact = Math.exp(org.apache.commons.math3.util.CombinatoricsUtils.binomialCoefficientLog(q + n - 1, q));
+      double exact = Math.exp(CombinatoricsUtils.binomialCoefficientLog(q + n - 1, q));
       double stirling = model.EinsteinSolidMultiplicity(q, n);
       assertEquals(1, stirling / exact, 0.01);
       assertNotEquals(exact, stirling, exact * 1e-6);
