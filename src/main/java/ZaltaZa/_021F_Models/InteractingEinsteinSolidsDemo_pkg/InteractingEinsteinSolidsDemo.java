@@ -123,16 +123,15 @@ public class InteractingEinsteinSolidsDemo extends Model {
   }
   public static JComponent getModelPane(String[]args, JFrame frame) { // Used to embedd the simulation into other java programs
      if (!_common_initialization(args)) return null;
-     InteractingEinsteinSolidsDemo model = new InteractingEinsteinSolidsDemo("plottingFrame",frame,(URL)null,(LauncherApplet)null,args,true);
+     InteractingEinsteinSolidsDemo model = new InteractingEinsteinSolidsDemo("plottingFrame",frame,null,null,args,true);
      View view = model._getView();
-     JComponent pane = (JComponent) view.getComponent("plottingFrame");
-     return pane;
+     return (JComponent) view.getComponent("plottingFrame");
   }
    public InteractingEinsteinSolidsDemo() {
-     this(null,null,(URL)null,(LauncherApplet)null,null,false);
+     this(null,null,null,null,null,false);
    }
    public InteractingEinsteinSolidsDemo(String[] args) {
-     this(null,null,(URL)null,(LauncherApplet)null,args,true);
+     this(null,null,null,null,args,true);
    }
 
 	public InteractingEinsteinSolidsDemo(String simPanelName,Frame frame,URL _codeBase,LauncherApplet _applet,String[] args,boolean executeOnLoad) {
@@ -378,7 +377,6 @@ public class InteractingEinsteinSolidsDemo extends Model {
   delta = 4+(int) (0.05*Qtotal);
     // The loop below ends only once QA + dqA lies in 0..Qtotal. With QA already in that range a
     // zero step always qualifies, so QA must be within the current Qtotal before stepping.
-    int count = 0;
     outbounds = true;
     // propose a random energy transfer until it stays within 0..Qtotal
     while(outbounds){

@@ -24,11 +24,11 @@ public class InteractingEinsteinSolidsDemoApplet extends LauncherApplet {
     // unconditionally. With a parent frame "plottingFrame" is the root window; without one, root
     // and parent are both null.
     if (getParentFrame()!=null) {
-      _model = new InteractingEinsteinSolidsDemo ("plottingFrame", getParentFrame(),getCodeBase(), this, (String[])null, true);
+      _model = new InteractingEinsteinSolidsDemo ("plottingFrame", getParentFrame(),getCodeBase(), this, null, true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     } else {
-      _model = new InteractingEinsteinSolidsDemo (null,null,getCodeBase(), this, (String[])null, true);
+      _model = new InteractingEinsteinSolidsDemo (null,null,getCodeBase(), this, null, true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
@@ -37,12 +37,12 @@ public class InteractingEinsteinSolidsDemoApplet extends LauncherApplet {
 
   @Override
   public void _reset() {
-    ((InteractingEinsteinSolidsDemo)_model)._reset();
+    _model._reset();
   }
 
   @Override
   public void _initialize() {
-    ((InteractingEinsteinSolidsDemo)_model)._initialize();
+    _model._initialize();
   }
 
   @Override

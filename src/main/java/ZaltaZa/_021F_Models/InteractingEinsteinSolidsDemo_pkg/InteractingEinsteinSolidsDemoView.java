@@ -675,7 +675,7 @@ public void read(String _name) {
     	// ignored. With a shorter incoming array only its leading positions change: 3 values sent
     	// into a model array of 5 update indices 0 to 2, and indices 3 and 4 keep their old
     	// contents. The same rule holds for every array branch below.
-    	double[] values = (double[]) (double[]) getValue("STotal").getObject();
+    	double[] values = (double[]) getValue("STotal").getObject();
     	int length = values.length;
     	// Avoid using the elements of values outside bounds, if the received array is bigger than the current simulation array
     	if (length>_model.STotal.length) length = _model.STotal.length;
@@ -683,7 +683,7 @@ public void read(String _name) {
     	__STotal_canBeChanged__ = true;
     }
     if ("QAArray".equals(_name)) {
-    	double[] values = (double[]) (double[]) getValue("QAArray").getObject();
+    	double[] values = (double[]) getValue("QAArray").getObject();
     	int length = values.length;
     	// Avoid using the elements of values outside bounds, if the received array is bigger than the current simulation array
     	if (length>_model.QAArray.length) length = _model.QAArray.length;
@@ -695,7 +695,7 @@ public void read(String _name) {
     	__NA_canBeChanged__ = true;
     }
     if ("OmegaA".equals(_name)) {
-    	double[] values = (double[]) (double[]) getValue("OmegaA").getObject();
+    	double[] values = (double[]) getValue("OmegaA").getObject();
     	int length = values.length;
     	// Avoid using the elements of values outside bounds, if the received array is bigger than the current simulation array
     	if (length>_model.OmegaA.length) length = _model.OmegaA.length;
@@ -703,7 +703,7 @@ public void read(String _name) {
     	__OmegaA_canBeChanged__ = true;
     }
     if ("SA".equals(_name)) {
-    	double[] values = (double[]) (double[]) getValue("SA").getObject();
+    	double[] values = (double[]) getValue("SA").getObject();
     	int length = values.length;
     	// Avoid using the elements of values outside bounds, if the received array is bigger than the current simulation array
     	if (length>_model.SA.length) length = _model.SA.length;
@@ -711,7 +711,7 @@ public void read(String _name) {
     	__SA_canBeChanged__ = true;
     }
     if ("TA".equals(_name)) {
-    	double[] values = (double[]) (double[]) getValue("TA").getObject();
+    	double[] values = (double[]) getValue("TA").getObject();
     	int length = values.length;
     	// Avoid using the elements of values outside bounds, if the received array is bigger than the current simulation array
     	if (length>_model.TA.length) length = _model.TA.length;
@@ -727,7 +727,7 @@ public void read(String _name) {
     	__NB_canBeChanged__ = true;
     }
     if ("OmegaB".equals(_name)) {
-    	double[] values = (double[]) (double[]) getValue("OmegaB").getObject();
+    	double[] values = (double[]) getValue("OmegaB").getObject();
     	int length = values.length;
     	// Avoid using the elements of values outside bounds, if the received array is bigger than the current simulation array
     	if (length>_model.OmegaB.length) length = _model.OmegaB.length;
@@ -741,7 +741,7 @@ public void read(String _name) {
     	__OmegaTotal_canBeChanged__ = true;
     }
     if ("SB".equals(_name)) {
-    	double[] values = (double[]) (double[]) getValue("SB").getObject();
+    	double[] values = (double[]) getValue("SB").getObject();
     	int length = values.length;
     	// Avoid using the elements of values outside bounds, if the received array is bigger than the current simulation array
     	if (length>_model.SB.length) length = _model.SB.length;
@@ -749,7 +749,7 @@ public void read(String _name) {
     	__SB_canBeChanged__ = true;
     }
     if ("TB".equals(_name)) {
-    	double[] values = (double[]) (double[]) getValue("TB").getObject();
+    	double[] values = (double[]) getValue("TB").getObject();
     	int length = values.length;
     	// Avoid using the elements of values outside bounds, if the received array is bigger than the current simulation array
     	if (length>_model.TB.length) length = _model.TB.length;
@@ -765,7 +765,7 @@ public void read(String _name) {
     	__t_canBeChanged__ = true;
     }
     if ("dataRow".equals(_name)) {
-    	double[] values = (double[]) (double[]) getValue("dataRow").getObject();
+    	double[] values = (double[]) getValue("dataRow").getObject();
     	int length = values.length;
     	// Avoid using the elements of values outside bounds, if the received array is bigger than the current simulation array
     	if (length>_model.dataRow.length) length = _model.dataRow.length;
