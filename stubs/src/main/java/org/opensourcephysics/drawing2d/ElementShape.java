@@ -1,5 +1,5 @@
 // Stand-in written for this program: a small working replacement for a library that no registry
-// serves, made from the calls in the program's own files (see README and STUBS design).
+// serves, made from the calls in the program's own files (see README).
 package org.opensourcephysics.drawing2d;
 
 import java.awt.BasicStroke;
